@@ -1,0 +1,8 @@
+package unnamed;
+
+// Consent SDK stand-in.
+public class RetryCallback extends ConsentStatusListener {
+    public RetryCallback(ConsentInfoManager info, byte kind) {
+        super(info);
+    }
+}

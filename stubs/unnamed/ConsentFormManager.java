@@ -6,6 +6,5 @@ import java.util.concurrent.atomic.AtomicReference;
 // Consent SDK stand-in.
 public class ConsentFormManager {
     public final AtomicReference<LoadedConsentForm> loadedForm = new AtomicReference<>();
-    public final AtomicReference<LoadedConsentForm> formReference = loadedForm;
     public final Executor executor = Runnable::run;
 }

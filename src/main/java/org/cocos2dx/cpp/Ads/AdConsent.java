@@ -5,8 +5,6 @@ import android.util.Log;
 
 import com.unity3d.ads.metadata.MetaData;
 
-import java.util.concurrent.Executor;
-
 import org.cocos2dx.cpp.AppActivity;
 
 import unnamed.ConsentErrorListener;
@@ -18,7 +16,6 @@ import unnamed.ConsentFormLoadListener;
 import unnamed.SharedPrefsHelper;
 import unnamed.ConsentFormTask;
 import unnamed.ConsentStatusListener;
-import unnamed.LazyHolder;
 import unnamed.ConsentLibrary;
 import unnamed.ConsentInfoManager;
 import unnamed.ConsentFormLoader;
@@ -59,7 +56,7 @@ public class AdConsent {
         try {
             // Any failure is silently ignored and leaves consentInformation null, so canRequestAds
             // then returns true and isPrivacyOptionsRequired returns false.
-            consentInformation = (ConsentInfoManager) ((LazyHolder) ConsentLibrary.getInstance(act).consentInformationProvider).get();
+            consentInformation = ConsentLibrary.getInstance(act).consentInformationProvider.get();
             consentInformation.requestInfoUpdate(activity,
                 new ConsentRequestConfig((byte) 25),
                 new ConsentInfoUpdateListener(this, (byte) 0),
@@ -131,9 +128,9 @@ public class AdConsent {
         final AppActivity act = activity;
         if (isPrivacyOptionsRequired()) {
             ConsentFormResult listener = new ConsentFormResult();
-            ConsentFormManager formManager = (ConsentFormManager) ((LazyHolder) ConsentLibrary.getInstance(act).consentFormManagerProvider).get();
+            ConsentFormManager formManager = ConsentLibrary.getInstance(act).consentFormManagerProvider.get();
             MainHandlerHolder.ensureMainThread();
-            ConsentInfoManager info = (ConsentInfoManager) ((LazyHolder) ConsentLibrary.getInstance(act).consentInformationProvider).get();
+            ConsentInfoManager info = ConsentLibrary.getInstance(act).consentInformationProvider.get();
             if (info == null) {
                 MainHandlerHolder.mainHandler.post(new ResultPoster(listener, (byte) 8));
                 return;
@@ -145,7 +142,7 @@ public class AdConsent {
                     MainHandlerHolder.mainHandler.post(new ResultPoster(listener, (byte) 10));
                     return;
                 }
-                LoadedConsentForm form = (LoadedConsentForm) formManager.formReference.get();
+                LoadedConsentForm form = formManager.loadedForm.get();
                 if (form == null) {
                     MainHandlerHolder.mainHandler.post(new ResultPoster(listener, (byte) 11));
                     return;
@@ -174,7 +171,7 @@ public class AdConsent {
                     ConsentStatusListener successListener = new ConsentStatusListener(info);
                     RetryCallback failureListener = new RetryCallback(info, (byte) 28);
                     ConsentInfoRequest request = new ConsentInfoRequest(library, act, parameters, successListener, failureListener, (byte) 5, false);
-                    ((Executor) library.backgroundExecutor).execute(request);
+                    library.backgroundExecutor.execute(request);
                     return;
                 }
             }

@@ -50,13 +50,11 @@ public class AdConsent {
     }
 
     public void createConsentRequest() {
-        final AppActivity act = activity;
-
         // Consent Information
         try {
             // Any failure is silently ignored and leaves consentInformation null, so canRequestAds
             // then returns true and isPrivacyOptionsRequired returns false.
-            consentInformation = ConsentLibrary.getInstance(act).consentInformationProvider.get();
+            consentInformation = ConsentLibrary.getInstance(activity).consentInformationProvider.get();
             consentInformation.requestInfoUpdate(activity,
                 new ConsentRequestConfig((byte) 25),
                 new ConsentInfoUpdateListener(this, (byte) 0),
@@ -93,16 +91,14 @@ public class AdConsent {
     }
 
     public void showConsentRequest() {
-        final AppActivity act = activity;
-
         // Consent Form
         if(!skipConsentForm) {
             try {
                 // If loading throws, completion is still signalled so the caller does not wait
                 // forever.
-                ConsentFormLoader.loadConsentForm(act, new ConsentFormLoadListener(this));
+                ConsentFormLoader.loadConsentForm(activity, new ConsentFormLoadListener(this));
             } catch (Exception e) {
-                act.callOnAdsConsentCompleted();
+                activity.callOnAdsConsentCompleted();
             }
         } else {
              showIDFA();
@@ -110,10 +106,9 @@ public class AdConsent {
     }
 
     public void updateConsentForAllNetwork() {
-        final AppActivity act = activity;
         boolean consentGiven = readConsentChoice();
 
-        MetaData mdc = new MetaData(act);
+        MetaData mdc = new MetaData(activity);
         // This sends whatever readConsentChoice finds now, so call it after the consent choice has
         // been stored.
         mdc.set("gdpr.consent", consentGiven);
@@ -125,12 +120,11 @@ public class AdConsent {
     }
 
     public void showPrivacyOptionsForm() {
-        final AppActivity act = activity;
         if (isPrivacyOptionsRequired()) {
             ConsentFormResult listener = new ConsentFormResult();
-            ConsentFormManager formManager = ConsentLibrary.getInstance(act).consentFormManagerProvider.get();
+            ConsentFormManager formManager = ConsentLibrary.getInstance(activity).consentFormManagerProvider.get();
             MainHandlerHolder.ensureMainThread();
-            ConsentInfoManager info = ConsentLibrary.getInstance(act).consentInformationProvider.get();
+            ConsentInfoManager info = ConsentLibrary.getInstance(activity).consentInformationProvider.get();
             if (info == null) {
                 MainHandlerHolder.mainHandler.post(new ResultPoster(listener, (byte) 8));
                 return;
@@ -147,7 +141,7 @@ public class AdConsent {
                     MainHandlerHolder.mainHandler.post(new ResultPoster(listener, (byte) 11));
                     return;
                 }
-                form.show(act, listener);
+                form.show(activity, listener);
                 formManager.executor.execute(new ConsentFormTask(formManager, (byte) 23));
                 return;
             }
@@ -170,7 +164,7 @@ public class AdConsent {
                     ConsentRequestConfig parameters = info.requestParameters;
                     ConsentStatusListener successListener = new ConsentStatusListener(info);
                     RetryCallback failureListener = new RetryCallback(info, (byte) 28);
-                    ConsentInfoRequest request = new ConsentInfoRequest(library, act, parameters, successListener, failureListener, (byte) 5, false);
+                    ConsentInfoRequest request = new ConsentInfoRequest(library, activity, parameters, successListener, failureListener, (byte) 5, false);
                     library.backgroundExecutor.execute(request);
                     return;
                 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.app.AlertDialog;
+import android.content.Context;
 
 import java.util.Locale;
 
@@ -61,7 +62,7 @@ public class AppActivityTest {
         answer(AlertDialog.BUTTON_POSITIVE);
         assertTrue(consent.readConsentChoice());
         assertTrue(consent.canRequestAds());
-        assertEquals("true", consent.activity.getSharedPreferences("unityads-metadata", 0).getString("gdpr.consent", null));
+        assertEquals("true", consent.activity.getSharedPreferences("unityads-metadata", Context.MODE_PRIVATE).getString("gdpr.consent", null));
         assertEquals(2, ShadowAdConsent.engineTold);
     }
 
